@@ -186,6 +186,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
+        if (id == R.id.action_help) {
+            addMainFragment(HelpFragment.newInstance());
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

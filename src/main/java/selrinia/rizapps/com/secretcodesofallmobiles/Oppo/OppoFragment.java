@@ -47,7 +47,7 @@ public class OppoFragment extends Fragment {
         oppoListView = (ListView) blackView.findViewById(R.id.listViewSamSung);
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter, getData());
         oppoListView.setAdapter(samsungAdapter);
-        getActivity().setTitle("Opoo");
+        getActivity().setTitle("Oppo");
         // Order matters: the helper measures the adapter's rows and does nothing when no adapter
         // is set.
         justifyListViewHeightBasedOnChildren(oppoListView);
