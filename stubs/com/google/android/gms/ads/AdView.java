@@ -7,11 +7,13 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // No ad ever loads, so the banner takes no room.
+        setMeasuredDimension(0, 0);
     }
 }

@@ -2,6 +2,7 @@ package selrinia.rizapps.com.secretcodesofallmobiles;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -42,6 +43,8 @@ public class MainActivityTest {
             Button button = activity.findViewById(Brands.BUTTON_IDS[i]);
             assertEquals(Brands.NAMES[i], button.getText().toString());
         }
+        // The first button is laid out on screen, below the toolbar.
+        assertTrue(activity.findViewById(Brands.BUTTON_IDS[0]).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
