@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -30,7 +29,6 @@ public class ChinaFragment extends Fragment {
     SamsungAdapter samsungAdapter;
     AdRequest adRequest;
     private com.facebook.ads.AdView adView_rectanguler;
-    InterstitialAd mInterstitialAd;
     public static ChinaFragment newInstance() {
         ChinaFragment blackBerryFragment = new ChinaFragment();
         return blackBerryFragment;
