@@ -11,12 +11,23 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean loadRequested;
 
     public InterstitialAd(Context context, String placementId) {
     }
 
     public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
+    }
+
+    public void loadAd() {
+        // There is no ad server: the request is only noted, and nothing loads.
+        loadRequested = true;
+    }
+
+    /** For tests only: whether the app asked this ad to load. */
+    public boolean isLoadRequestedForTest() {
+        return loadRequested;
     }
 
     public boolean isAdLoaded() {

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
+    private boolean loadRequested;
+
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -15,5 +17,15 @@ public class AdView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // No ad ever loads, so the banner takes no room.
         setMeasuredDimension(0, 0);
+    }
+
+    public void loadAd(AdRequest request) {
+        // There is no ad server: the request is only noted, and nothing loads.
+        loadRequested = true;
+    }
+
+    /** For tests only: whether the app asked this ad to load. */
+    public boolean isLoadRequestedForTest() {
+        return loadRequested;
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 public class InterstitialAd {
     private AdListener listener;
     private boolean loaded;
+    private boolean loadRequested;
 
     public InterstitialAd(Context context) {
     }
@@ -19,6 +20,16 @@ public class InterstitialAd {
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        // There is no ad server: the request is only noted, and nothing loads.
+        loadRequested = true;
+    }
+
+    /** For tests only: whether the app asked this ad to load. */
+    public boolean isLoadRequestedForTest() {
+        return loadRequested;
     }
 
     public boolean isLoaded() {

@@ -88,6 +88,7 @@ public class DashBoard extends Fragment {
 
         AdView adView = (AdView) view.findViewById(R.id.adView);
         adRequest =  new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // The placement id comes from string resources. This object belongs to the activity passed
         // in, not to the fragment.
         interstitialAd = new InterstitialAd(mMainActivity, getResources().getString(R.string.placement_id_interstitial));
@@ -150,6 +151,7 @@ public class DashBoard extends Fragment {
 
 
         });
+        interstitialAd.loadAd();
 
         // Create the interstitial.
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(mMainActivity);
@@ -183,6 +185,7 @@ public class DashBoard extends Fragment {
            }
 
         });
+        mInterstitialAd.loadAd(adRequest);
 
         // Every click handler follows one pattern. CHK is set before show() because the close
         // listener reads it. When no ad is ready, the fragment opens directly, so a tap always

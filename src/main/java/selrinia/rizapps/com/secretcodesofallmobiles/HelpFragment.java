@@ -39,6 +39,7 @@ public class HelpFragment extends Fragment {
 
         AdView adView = (AdView) view.findViewById(R.id.adView);
         adRequest =  new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Sets the activity title each time this view is created. Any screen that follows must set
         // its own title, or "Help" stays.

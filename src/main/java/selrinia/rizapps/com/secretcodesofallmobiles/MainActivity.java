@@ -1,5 +1,6 @@
 package selrinia.rizapps.com.secretcodesofallmobiles;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -364,7 +365,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         alt_bld.setNeutralButton("Rate Us", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=selrinia.rizapps.com.secretcodesofallmobiles")));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=selrinia.rizapps.com.secretcodesofallmobiles")));
+                } catch (ActivityNotFoundException e) {
+                    // No app-store app: the same page opens in the browser.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=selrinia.rizapps.com.secretcodesofallmobiles")));
+                }
             }
         });
         AlertDialog alert = alt_bld.create();
@@ -381,6 +387,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onResume() {
         if (!mInterstitialAd.isLoaded()) {
+            mInterstitialAd.loadAd(adRequest);
         }
         super.onResume();
     }

@@ -52,8 +52,10 @@ public class SamSungFragment extends Fragment {
 
         // Add the ad view to the layout
         adContainer.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
          com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         return view;
     }
 

@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import selrinia.rizapps.com.secretcodesofallmobiles.Microsoft.MicrosogtWindowsFragment;
+
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -46,6 +48,11 @@ public class BrandListsTest {
                 row.measure(0, 0);
                 rows += row.getMeasuredHeight();
             }
+            if (Brands.FRAGMENTS[i] == MicrosogtWindowsFragment.class) {
+                // The half rate codec is turned off with its own code, not the one that turns it on.
+                assertEquals("*#4720#", text(adapter.getView(4, null, list), R.id.tv_code));
+                assertEquals("#4720#", text(adapter.getView(5, null, list), R.id.tv_code));
+            }
             // Sized to all its rows, so the list lays every one of them out at once.
             assertEquals(rows + list.getDividerHeight() * (data.size() - 1), list.getLayoutParams().height);
             assertEquals(data.size(), list.getChildCount());
@@ -53,6 +60,10 @@ public class BrandListsTest {
             LinearLayout container = fragment.getView().findViewById(R.id.rectanguler_container);
             assertEquals(1, container.getChildCount());
             assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
+            // Both ads are asked to load, the rectangle and the banner.
+            assertTrue(((com.facebook.ads.AdView) container.getChildAt(0)).isLoadRequestedForTest());
+            assertTrue(((com.google.android.gms.ads.AdView) fragment.getView().findViewById(R.id.adView))
+                    .isLoadRequestedForTest());
         }
     }
 

@@ -14,6 +14,8 @@ public class DashBoardTest {
     @Test
     public void eachButtonOpensItsBrandsList() {
         MainActivity activity = Brands.start();
+        assertTrue(((com.google.android.gms.ads.AdView) activity.findViewById(R.id.adView))
+                .isLoadRequestedForTest());
         for (int i = 0; i < Brands.BUTTON_IDS.length; i++) {
             activity.findViewById(Brands.BUTTON_IDS[i]).performClick();
             Brands.idle();

@@ -27,6 +27,7 @@ public class InterstitialTest {
     public void drawerPickOpensEachBrandWhenTheAdCloses() {
         MainActivity activity = Brands.start();
         NavigationView nav = activity.findViewById(R.id.nav_view);
+        assertTrue(activity.mInterstitialAd.isLoadRequestedForTest());
         for (int i = 0; i < Brands.NAV_IDS.length; i++) {
             Class<?> before = Brands.shown(activity).getClass();
             activity.mInterstitialAd.markLoadedForTest();
@@ -45,6 +46,8 @@ public class InterstitialTest {
         for (int i = 0; i < Brands.BUTTON_IDS.length; i++) {
             DashBoard dashBoard = (DashBoard) Brands.shown(activity);
             com.facebook.ads.InterstitialAd facebook = facebookAd(dashBoard);
+            assertTrue(dashBoard.mInterstitialAd.isLoadRequestedForTest());
+            assertTrue(facebook.isLoadRequestedForTest());
             dashBoard.mInterstitialAd.markLoadedForTest();
             facebook.markLoadedForTest();
             activity.findViewById(Brands.BUTTON_IDS[i]).performClick();

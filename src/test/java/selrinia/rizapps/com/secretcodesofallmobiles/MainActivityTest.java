@@ -121,6 +121,8 @@ public class MainActivityTest {
         Brands.idle();
         assertTrue(Brands.shown(activity) instanceof HelpFragment);
         assertEquals("Help", Brands.title(activity).toString());
+        assertTrue(((com.google.android.gms.ads.AdView) Brands.shown(activity).getView()
+                .findViewById(R.id.adView)).isLoadRequestedForTest());
     }
 
     @Test

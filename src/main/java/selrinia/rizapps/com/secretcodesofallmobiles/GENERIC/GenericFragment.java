@@ -70,10 +70,12 @@ public class GenericFragment extends Fragment {
 
         // Add the ad view to the layout
         adContainer_rectanguler.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
         com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
         // Create an ad request.
         adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         return view;
     }

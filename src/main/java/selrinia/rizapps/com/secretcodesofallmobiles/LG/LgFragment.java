@@ -71,6 +71,7 @@ public class LgFragment extends Fragment {
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
         LinearLayout rectanguler_container = (LinearLayout) view.findViewById(R.id.rectanguler_container);
         rectanguler_container.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
 
 
@@ -79,6 +80,7 @@ public class LgFragment extends Fragment {
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder()
                 .build();
+        mAdView.loadAd(adRequest);
 
 
         return view;

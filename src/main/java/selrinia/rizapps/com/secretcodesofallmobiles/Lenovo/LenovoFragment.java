@@ -74,6 +74,7 @@ public class LenovoFragment extends Fragment {
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
         LinearLayout rectanguler_container = (LinearLayout) view.findViewById(R.id.rectanguler_container);
         rectanguler_container.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
 
 
@@ -82,6 +83,7 @@ public class LenovoFragment extends Fragment {
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder()
                 .build();
+        mAdView.loadAd(adRequest);
 
 
         return view;

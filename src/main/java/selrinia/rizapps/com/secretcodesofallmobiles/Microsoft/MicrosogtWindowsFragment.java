@@ -58,12 +58,14 @@ public class MicrosogtWindowsFragment extends Fragment {
         LinearLayout adContainer = (LinearLayout) blackView.findViewById(R.id.rectanguler_container);
         // Add the ad view to the fragment layout
         adContainer.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
         // Admob Banner Ad
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) blackView.findViewById(R.id.adView);
 
         adRequest = new AdRequest.Builder().build();
         AdRequest adRequest1 = adRequest;
+        mAdView.loadAd(adRequest1);
 
         return blackView;
     }
@@ -80,7 +82,7 @@ public class MicrosogtWindowsFragment extends Fragment {
         imageItems.add(new SamsungDataProvider("*#2820#", "Bluetooth device address."));
         imageItems.add(new SamsungDataProvider("*#3370#", "Phone automatically restart and increase battery level."));
         imageItems.add(new SamsungDataProvider("*#4720#", "Half rate Codec Activation."));
-        imageItems.add(new SamsungDataProvider("*#4720#", "Half rate Codec deactivation."));
+        imageItems.add(new SamsungDataProvider("#4720#", "Half rate Codec deactivation."));
         imageItems.add(new SamsungDataProvider("*#746025625#", "Sim Clock allowed status."));
         imageItems.add(new SamsungDataProvider("*#62209526#", "Display the MAC Address of WLAN adapter."));
         imageItems.add(new SamsungDataProvider("#pw+1234567890+1#", "Shows if Sim have restrictions."));

@@ -58,12 +58,14 @@ public class OppoFragment extends Fragment {
         LinearLayout adContainer = (LinearLayout) blackView.findViewById(R.id.rectanguler_container);
         // Add the ad view to the fragment layout
         adContainer.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
         // Admob Banner Ad
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) blackView.findViewById(R.id.adView);
 
         adRequest = new AdRequest.Builder().build();
         AdRequest adRequest1 = adRequest;
+        mAdView.loadAd(adRequest1);
 
         return blackView;
     }

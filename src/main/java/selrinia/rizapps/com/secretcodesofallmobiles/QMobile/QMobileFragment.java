@@ -70,11 +70,13 @@ public class QMobileFragment extends Fragment {
         LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.rectanguler_container);
         //Add the rectangle ad view to the container
         adContainer.addView(adView_rectanguler);
+        adView_rectanguler.loadAd();
 
 
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) view.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder()
                 .build();
+        mAdView.loadAd(adRequest);
 
         return view;
     }
