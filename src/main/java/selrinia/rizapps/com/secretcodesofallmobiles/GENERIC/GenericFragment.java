@@ -131,12 +131,11 @@ public class GenericFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             // A null convertView makes the adapter build a new row view for every position instead
             // of reusing one.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // A spec of 0 means MeasureSpec.UNSPECIFIED, so each row reports its natural height
             // with no size limit.
             listItem.measure(0, 0);

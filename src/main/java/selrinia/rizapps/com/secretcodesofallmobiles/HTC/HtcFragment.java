@@ -105,10 +105,9 @@ public class HtcFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg = listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // measure(0, 0) passes UNSPECIFIED specs, which lets each row report its natural
             // height.
             listItem.measure(0, 0);

@@ -124,11 +124,10 @@ public class IphoneFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg =listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             // A null convertView makes the adapter build a fresh row for each measurement.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // 0 is an UNSPECIFIED measure spec, so each row takes its own natural height.
             listItem.measure(0, 0);
             totalHeight += listItem.getMeasuredHeight();

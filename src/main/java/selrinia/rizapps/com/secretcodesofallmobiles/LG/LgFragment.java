@@ -141,10 +141,9 @@ public class LgFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg =listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             // Measuring with 0, an UNSPECIFIED spec, lets each row report its natural height.
             listItem.measure(0, 0);
             totalHeight += listItem.getMeasuredHeight();

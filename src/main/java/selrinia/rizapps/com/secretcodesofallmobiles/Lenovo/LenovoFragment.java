@@ -118,12 +118,11 @@ public class LenovoFragment extends Fragment {
         if (adapter == null) {
             return;
         }
-        ViewGroup vg =listView;
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             // Passing null as convertView builds a new row each time, so every row is measured on
             // its own.
-            View listItem = adapter.getView(i, null, vg);
+            View listItem = adapter.getView(i, null, listView);
             listItem.measure(0, 0);
             totalHeight += listItem.getMeasuredHeight();
         }

@@ -64,8 +64,7 @@ public class MicrosogtWindowsFragment extends Fragment {
         com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) blackView.findViewById(R.id.adView);
 
         adRequest = new AdRequest.Builder().build();
-        AdRequest adRequest1 = adRequest;
-        mAdView.loadAd(adRequest1);
+        mAdView.loadAd(adRequest);
 
         return blackView;
     }
