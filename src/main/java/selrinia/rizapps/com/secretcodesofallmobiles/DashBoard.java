@@ -43,7 +43,7 @@ public class DashBoard extends Fragment {
      */
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     // Brand last tapped; decides which fragment opens once an interstitial closes.
-    int CHK;
+    int selectedBrand;
     /**
      * Facebook interstitial used by brand codes 8 to 13. Its dismissal listener opens the brand's
      * fragment, so every code it shows for must have a branch there.
@@ -114,7 +114,7 @@ public class DashBoard extends Fragment {
 
             }
 
-            // Reads CHK when the ad closes, so the brand opened is the one tapped last.
+            // Reads selectedBrand when the ad closes, so the brand opened is the one tapped last.
             @Override
             public void onInterstitialDismissed(Ad ad) {
 
@@ -124,19 +124,19 @@ public class DashBoard extends Fragment {
                 // ms after dismissal. The Runnable still runs if this view is gone by then.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        // Only codes 8 to 13 have a branch here. Any other value of CHK opens
-                        // nothing after this ad.
-                        if (CHK==8){
+                        // Only codes 8 to 13 have a branch here. Any other value of selectedBrand
+                        // opens nothing after this ad.
+                        if (selectedBrand==8){
                             mMainActivity.addMainFragment(LgFragment.newInstance());
-                        }else if (CHK==9){
+                        }else if (selectedBrand==9){
                             mMainActivity.addMainFragment(MicrosogtWindowsFragment.newInstance());
-                        }else if (CHK==10){
+                        }else if (selectedBrand==10){
                             mMainActivity.addMainFragment(OppoFragment.newInstance());
-                        }else if (CHK==11){
+                        }else if (selectedBrand==11){
                             mMainActivity.addMainFragment(HuaweiFragment.newInstance());
-                        }else if (CHK==12){
+                        }else if (selectedBrand==12){
                             mMainActivity.addMainFragment(QMobileFragment.newInstance());
-                        }else if (CHK==13){
+                        }else if (selectedBrand==13){
                             mMainActivity.addMainFragment(IphoneFragment.newInstance());
                         }
 
@@ -163,21 +163,21 @@ public class DashBoard extends Fragment {
             public void onAdClosed() {
                 // Only codes 0 to 7 have a branch here. Any other value closes the ad without
                 // opening a fragment.
-                if (CHK == 0) {
+                if (selectedBrand == 0) {
                     mMainActivity.addMainFragment(SamSungFragment.newInstance());
-                }else if (CHK == 1) {
+                }else if (selectedBrand == 1) {
                     mMainActivity.addMainFragment(SonyFragment.newInstance());
-                }else if (CHK == 2){
+                }else if (selectedBrand == 2){
                     mMainActivity.addMainFragment(LenovoFragment.newInstance());
-                }else if (CHK == 3) {
+                }else if (selectedBrand == 3) {
                     mMainActivity.addMainFragment(MotorolaFragment.newInstance());
-                }else if (CHK == 4) {
+                }else if (selectedBrand == 4) {
                     mMainActivity.addMainFragment(BlackBerryFragment.newInstance());
-                }else if (CHK == 5) {
+                }else if (selectedBrand == 5) {
                     mMainActivity.addMainFragment(ChinaFragment.newInstance());
-                }else if (CHK == 6){
+                }else if (selectedBrand == 6){
                     mMainActivity.addMainFragment(GenericFragment.newInstance());
-                }else if (CHK == 7){
+                }else if (selectedBrand == 7){
                     mMainActivity.addMainFragment(HtcFragment.newInstance());
                 }
 
@@ -187,15 +187,15 @@ public class DashBoard extends Fragment {
         });
         mInterstitialAd.loadAd(adRequest);
 
-        // Every click handler follows one pattern. CHK is set before show() because the close
-        // listener reads it. When no ad is ready, the fragment opens directly, so a tap always
-        // reaches its brand.
+        // Every click handler follows one pattern. selectedBrand is set before show() because the
+        // close listener reads it. When no ad is ready, the fragment opens directly, so a tap
+        // always reaches its brand.
         samsung.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The code must match the SamSungFragment branch in onAdClosed. Change both
                 // together.
-                CHK=0;
+                selectedBrand=0;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -206,7 +206,7 @@ public class DashBoard extends Fragment {
         sonny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=1;
+                selectedBrand=1;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -217,7 +217,7 @@ public class DashBoard extends Fragment {
         lenovo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=2;
+                selectedBrand=2;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -228,7 +228,7 @@ public class DashBoard extends Fragment {
         motorola.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=3;
+                selectedBrand=3;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -239,7 +239,7 @@ public class DashBoard extends Fragment {
         blackbary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=4;
+                selectedBrand=4;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -250,7 +250,7 @@ public class DashBoard extends Fragment {
         china.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=5;
+                selectedBrand=5;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -264,7 +264,7 @@ public class DashBoard extends Fragment {
         generic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=6;
+                selectedBrand=6;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -275,7 +275,7 @@ public class DashBoard extends Fragment {
         htc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=7;
+                selectedBrand=7;
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -289,7 +289,7 @@ public class DashBoard extends Fragment {
         lg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=8;
+                selectedBrand=8;
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -302,7 +302,7 @@ public class DashBoard extends Fragment {
         microsoft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=9;
+                selectedBrand=9;
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -314,7 +314,7 @@ public class DashBoard extends Fragment {
         oppo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=10;
+                selectedBrand=10;
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -326,7 +326,7 @@ public class DashBoard extends Fragment {
         huawei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=11;
+                selectedBrand=11;
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -338,7 +338,7 @@ public class DashBoard extends Fragment {
         qmobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CHK=12;
+                selectedBrand=12;
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -352,7 +352,7 @@ public class DashBoard extends Fragment {
             public void onClick(View view) {
                 // Highest code in use. A new brand needs an unused number and a branch in the
                 // listener of whichever network its button shows.
-                CHK=13;
+                selectedBrand=13;
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 } else {

@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * to open once the interstitial is dismissed. The numbering must match the one in
      * onNavigationItemSelected, and any other value opens nothing.
      */
-    int CHK;
+    int selectedBrand;
     AdRequest adRequest;
 
     @Override
@@ -83,46 +83,46 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
                 // Each branch repeats what the drawer does when no ad is loaded, so the user
                 // reaches the same screen with or without the ad.
-                if (CHK == 0) {
+                if (selectedBrand == 0) {
                     removeFragment();
                     addMainFragment(QMobileFragment.newInstance());
-                } else if (CHK == 1) {
+                } else if (selectedBrand == 1) {
                     removeFragment();
                     addMainFragment(SamSungFragment.newInstance());
-                } else if (CHK == 2) {
+                } else if (selectedBrand == 2) {
                     removeFragment();
                     addMainFragment(IphoneFragment.newInstance());
-                } else if (CHK == 3) {
+                } else if (selectedBrand == 3) {
                     removeFragment();
                     addMainFragment(MotorolaFragment.newInstance());
-                } else if (CHK == 4) {
+                } else if (selectedBrand == 4) {
                     removeFragment();
                     addMainFragment(BlackBerryFragment.newInstance());
-                } else if (CHK == 5) {
+                } else if (selectedBrand == 5) {
                     removeFragment();
                     addMainFragment(ChinaFragment.newInstance());
-                } else if (CHK == 6) {
+                } else if (selectedBrand == 6) {
                     removeFragment();
                     addMainFragment(GenericFragment.newInstance());
-                } else if (CHK == 7) {
+                } else if (selectedBrand == 7) {
                     removeFragment();
                     addMainFragment(HtcFragment.newInstance());
-                } else if (CHK == 8) {
+                } else if (selectedBrand == 8) {
                     removeFragment();
                     addMainFragment(LgFragment.newInstance());
-                } else if (CHK == 9) {
+                } else if (selectedBrand == 9) {
                     removeFragment();
                     addMainFragment(MicrosogtWindowsFragment.newInstance());
-                } else if (CHK == 10) {
+                } else if (selectedBrand == 10) {
                     removeFragment();
                     addMainFragment(OppoFragment.newInstance());
-                } else if (CHK == 11) {
+                } else if (selectedBrand == 11) {
                     removeFragment();
                     addMainFragment(HuaweiFragment.newInstance());
-                } else if (CHK == 12) {
+                } else if (selectedBrand == 12) {
                     removeFragment();
                     addMainFragment(SonyFragment.newInstance());
-                } else if (CHK == 13) {
+                } else if (selectedBrand == 13) {
                     removeFragment();
                     addMainFragment(LenovoFragment.newInstance());
                 }
@@ -200,10 +200,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         int id = item.getItemId();
 
-        // CHK is recorded before show() because the fragment swap is deferred to onAdClosed.
-        // Without a loaded ad, the swap happens right away.
+        // selectedBrand is recorded before show() because the fragment swap is deferred to
+        // onAdClosed. Without a loaded ad, the swap happens right away.
         if (id == R.id.nav_qmobile) {
-            CHK = 0;
+            selectedBrand = 0;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(QMobileFragment.newInstance());
             }
         } else if (id == R.id.nav_samsung) {
-            CHK = 1;
+            selectedBrand = 1;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(SamSungFragment.newInstance());
             }
         } else if (id == R.id.nav_iphone) {
-            CHK = 2;
+            selectedBrand = 2;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(IphoneFragment.newInstance());
             }
         } else if (id == R.id.nav_motorola) {
-            CHK = 3;
+            selectedBrand = 3;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(MotorolaFragment.newInstance());
             }
         } else if (id == R.id.nav_blackberry) {
-            CHK = 4;
+            selectedBrand = 4;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(BlackBerryFragment.newInstance());
             }
         } else if (id == R.id.nav_china) {
-            CHK = 5;
+            selectedBrand = 5;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(ChinaFragment.newInstance());
             }
         } else if (id == R.id.nav_generic) {
-            CHK = 6;
+            selectedBrand = 6;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -259,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(GenericFragment.newInstance());
             }
         } else if (id == R.id.nav_htc) {
-            CHK = 7;
+            selectedBrand = 7;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(HtcFragment.newInstance());
             }
         } else if (id == R.id.nav_lg) {
-            CHK = 8;
+            selectedBrand = 8;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -275,7 +275,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(LgFragment.newInstance());
             }
         } else if (id == R.id.nav_microsoft) {
-            CHK = 9;
+            selectedBrand = 9;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(MicrosogtWindowsFragment.newInstance());
             }
         } else if (id == R.id.nav_oppo) {
-            CHK = 10;
+            selectedBrand = 10;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(OppoFragment.newInstance());
             }
         } else if (id == R.id.nav_huwaei) {
-            CHK = 11;
+            selectedBrand = 11;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(HuaweiFragment.newInstance());
             }
         } else if (id == R.id.nav_sony) {
-            CHK = 12;
+            selectedBrand = 12;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 addMainFragment(SonyFragment.newInstance());
             }
         } else if (id == R.id.nav_lenovo) {
-            CHK = 13;
+            selectedBrand = 13;
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             } else {

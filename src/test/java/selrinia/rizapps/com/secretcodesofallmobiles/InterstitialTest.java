@@ -52,7 +52,7 @@ public class InterstitialTest {
             facebook.markLoadedForTest();
             activity.findViewById(Brands.BUTTON_IDS[i]).performClick();
             Brands.idle();
-            if (dashBoard.CHK <= 7) {
+            if (dashBoard.selectedBrand <= 7) {
                 assertFalse(dashBoard.mInterstitialAd.isLoaded());
                 assertTrue(facebook.isAdLoaded());
             } else {
@@ -74,7 +74,7 @@ public class InterstitialTest {
     public void backOnTheLoneEntryShowsTheAdThenExitAndTheNextCloseOpensABrandAgain() {
         MainActivity activity = Brands.start();
         activity.mInterstitialAd.markLoadedForTest();
-        activity.CHK = 8;
+        activity.selectedBrand = 8;
         activity.onBackPressed();
         assertNull(ShadowDialog.getLatestDialog());
         Brands.idle();
