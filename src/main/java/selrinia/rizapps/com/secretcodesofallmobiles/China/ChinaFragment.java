@@ -30,8 +30,8 @@ public class ChinaFragment extends Fragment {
     AdRequest adRequest;
     private com.facebook.ads.AdView adView_rectanguler;
     public static ChinaFragment newInstance() {
-        ChinaFragment blackBerryFragment = new ChinaFragment();
-        return blackBerryFragment;
+        ChinaFragment fragment = new ChinaFragment();
+        return fragment;
     }
 
     public ChinaFragment() {

@@ -36,8 +36,8 @@ public class GenericFragment extends Fragment {
      * nothing to restore.
      */
     public static GenericFragment newInstance() {
-        GenericFragment blackBerryFragment = new GenericFragment();
-        return blackBerryFragment;
+        GenericFragment fragment = new GenericFragment();
+        return fragment;
     }
 
     public GenericFragment() {

@@ -31,8 +31,8 @@ public class HtcFragment extends Fragment {
     private com.facebook.ads.AdView adView_rectanguler;
     InterstitialAd mInterstitialAd;
     public static HtcFragment newInstance() {
-        HtcFragment blackBerryFragment = new HtcFragment();
-        return blackBerryFragment;
+        HtcFragment fragment = new HtcFragment();
+        return fragment;
     }
 
     public HtcFragment() {

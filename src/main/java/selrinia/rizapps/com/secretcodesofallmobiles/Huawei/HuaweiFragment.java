@@ -32,8 +32,8 @@ public class HuaweiFragment extends Fragment {
     private com.facebook.ads.AdView adView_rectanguler;
     InterstitialAd mInterstitialAd;
     public static HuaweiFragment newInstance() {
-        HuaweiFragment blackBerryFragment = new HuaweiFragment();
-        return blackBerryFragment;
+        HuaweiFragment fragment = new HuaweiFragment();
+        return fragment;
     }
 
     public HuaweiFragment() {

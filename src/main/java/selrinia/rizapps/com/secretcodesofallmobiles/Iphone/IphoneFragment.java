@@ -33,8 +33,8 @@ public class IphoneFragment extends Fragment {
     InterstitialAd mInterstitialAd;
 
     public static IphoneFragment newInstance() {
-        IphoneFragment blackBerryFragment = new IphoneFragment();
-        return blackBerryFragment;
+        IphoneFragment fragment = new IphoneFragment();
+        return fragment;
     }
 
     @Override

@@ -35,8 +35,8 @@ public class LgFragment extends Fragment {
 
     public static LgFragment newInstance() {
         // No arguments are set; all content comes from getData.
-        LgFragment blackBerryFragment = new LgFragment();
-        return blackBerryFragment;
+        LgFragment fragment = new LgFragment();
+        return fragment;
     }
 
     @Override

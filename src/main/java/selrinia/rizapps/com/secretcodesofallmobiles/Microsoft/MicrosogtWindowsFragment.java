@@ -74,23 +74,23 @@ public class MicrosogtWindowsFragment extends Fragment {
      */
     private ArrayList<SamsungDataProvider> getData() {
         // A fresh list is built on each call, and rows show in the order they are added.
-        final ArrayList<SamsungDataProvider> imageItems = new ArrayList<>();
+        final ArrayList<SamsungDataProvider> codes = new ArrayList<>();
 
-        imageItems.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
-        imageItems.add(new SamsungDataProvider("*#7780#", "Reset to factory setting."));
-        imageItems.add(new SamsungDataProvider("*#2820#", "Bluetooth device address."));
-        imageItems.add(new SamsungDataProvider("*#3370#", "Phone automatically restart and increase battery level."));
-        imageItems.add(new SamsungDataProvider("*#4720#", "Half rate Codec Activation."));
-        imageItems.add(new SamsungDataProvider("#4720#", "Half rate Codec deactivation."));
-        imageItems.add(new SamsungDataProvider("*#746025625#", "Sim Clock allowed status."));
-        imageItems.add(new SamsungDataProvider("*#62209526#", "Display the MAC Address of WLAN adapter."));
-        imageItems.add(new SamsungDataProvider("#pw+1234567890+1#", "Shows if Sim have restrictions."));
-        imageItems.add(new SamsungDataProvider("*#3370#", "Increase Signal Strength,better signal reception."));
-        imageItems.add(new SamsungDataProvider("*#2820#", "Bluetooth device address."));
-        imageItems.add(new SamsungDataProvider("*#67705646#", "This will clear the LCD Display."));
-        imageItems.add(new SamsungDataProvider("*#0000#", "To View Software version."));
+        codes.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
+        codes.add(new SamsungDataProvider("*#7780#", "Reset to factory setting."));
+        codes.add(new SamsungDataProvider("*#2820#", "Bluetooth device address."));
+        codes.add(new SamsungDataProvider("*#3370#", "Phone automatically restart and increase battery level."));
+        codes.add(new SamsungDataProvider("*#4720#", "Half rate Codec Activation."));
+        codes.add(new SamsungDataProvider("#4720#", "Half rate Codec deactivation."));
+        codes.add(new SamsungDataProvider("*#746025625#", "Sim Clock allowed status."));
+        codes.add(new SamsungDataProvider("*#62209526#", "Display the MAC Address of WLAN adapter."));
+        codes.add(new SamsungDataProvider("#pw+1234567890+1#", "Shows if Sim have restrictions."));
+        codes.add(new SamsungDataProvider("*#3370#", "Increase Signal Strength,better signal reception."));
+        codes.add(new SamsungDataProvider("*#2820#", "Bluetooth device address."));
+        codes.add(new SamsungDataProvider("*#67705646#", "This will clear the LCD Display."));
+        codes.add(new SamsungDataProvider("*#0000#", "To View Software version."));
 
-        return imageItems;
+        return codes;
     }
 
     /****

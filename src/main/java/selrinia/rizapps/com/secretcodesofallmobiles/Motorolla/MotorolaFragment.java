@@ -73,17 +73,17 @@ public class MotorolaFragment extends Fragment {
      */
     private ArrayList<SamsungDataProvider> getData() {
         // Built anew on each call; list order is display order.
-        final ArrayList<SamsungDataProvider> imageItems = new ArrayList<>();
+        final ArrayList<SamsungDataProvider> codes = new ArrayList<>();
 
-        imageItems.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
-        imageItems.add(new SamsungDataProvider("*#*#786#*#*", "G Hard reset."));
-        imageItems.add(new SamsungDataProvider("*#*#1234#*#*", "Super Mode."));
-        imageItems.add(new SamsungDataProvider("*#*#7873778#*#*", "Super user App."));
-        imageItems.add(new SamsungDataProvider("*#*#2486#*#*", "Service Menu."));
-        imageItems.add(new SamsungDataProvider("*#*#1234#*#*", "Super user App."));
-        imageItems.add(new SamsungDataProvider("*#*#2432546#*#*", "Check update."));
+        codes.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
+        codes.add(new SamsungDataProvider("*#*#786#*#*", "G Hard reset."));
+        codes.add(new SamsungDataProvider("*#*#1234#*#*", "Super Mode."));
+        codes.add(new SamsungDataProvider("*#*#7873778#*#*", "Super user App."));
+        codes.add(new SamsungDataProvider("*#*#2486#*#*", "Service Menu."));
+        codes.add(new SamsungDataProvider("*#*#1234#*#*", "Super user App."));
+        codes.add(new SamsungDataProvider("*#*#2432546#*#*", "Check update."));
 
-        return imageItems;
+        return codes;
     }
 
     /****

@@ -74,27 +74,27 @@ public class OppoFragment extends Fragment {
      */
     private ArrayList<SamsungDataProvider> getData() {
         // Each call returns a new list; the order of the add calls is the order on screen.
-        final ArrayList<SamsungDataProvider> imageItems = new ArrayList<>();
+        final ArrayList<SamsungDataProvider> codes = new ArrayList<>();
 
-        imageItems.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
-        imageItems.add(new SamsungDataProvider("*#800#", "Enter engineering mode."));
-        imageItems.add(new SamsungDataProvider("*#888#", "View hardware pch version."));
-        imageItems.add(new SamsungDataProvider("*#900#", "Test Photograph RGB."));
-        imageItems.add(new SamsungDataProvider("*#99#", "Screen lights long bright."));
-        imageItems.add(new SamsungDataProvider("*#801#", "Engineering switch test mode."));
-        imageItems.add(new SamsungDataProvider("*#802#", "TTFF GPS test mode."));
-        imageItems.add(new SamsungDataProvider("*#803#", "Enter engineering network test mode."));
-        imageItems.add(new SamsungDataProvider("*#808#", "Enter manual engineering test mode."));
-        imageItems.add(new SamsungDataProvider("*#809#", "Enter engineering echo test mode."));
-        imageItems.add(new SamsungDataProvider("*#6776#", "Machine Information."));
-        imageItems.add(new SamsungDataProvider("*#1234#", "View Software Details."));
-        imageItems.add(new SamsungDataProvider("*#36446337#", "Test Function Instruction."));
-        imageItems.add(new SamsungDataProvider("*#804#", "Automatically disconnect test mode."));
-        imageItems.add(new SamsungDataProvider("*#805#", "Engineering Bluetooth test mode."));
-        imageItems.add(new SamsungDataProvider("*#806#", "Enter aging test mode."));
-        imageItems.add(new SamsungDataProvider("*#807#", "Enter engineering test mode."));
+        codes.add(new SamsungDataProvider("*#06#", "Display IMEI number."));
+        codes.add(new SamsungDataProvider("*#800#", "Enter engineering mode."));
+        codes.add(new SamsungDataProvider("*#888#", "View hardware pch version."));
+        codes.add(new SamsungDataProvider("*#900#", "Test Photograph RGB."));
+        codes.add(new SamsungDataProvider("*#99#", "Screen lights long bright."));
+        codes.add(new SamsungDataProvider("*#801#", "Engineering switch test mode."));
+        codes.add(new SamsungDataProvider("*#802#", "TTFF GPS test mode."));
+        codes.add(new SamsungDataProvider("*#803#", "Enter engineering network test mode."));
+        codes.add(new SamsungDataProvider("*#808#", "Enter manual engineering test mode."));
+        codes.add(new SamsungDataProvider("*#809#", "Enter engineering echo test mode."));
+        codes.add(new SamsungDataProvider("*#6776#", "Machine Information."));
+        codes.add(new SamsungDataProvider("*#1234#", "View Software Details."));
+        codes.add(new SamsungDataProvider("*#36446337#", "Test Function Instruction."));
+        codes.add(new SamsungDataProvider("*#804#", "Automatically disconnect test mode."));
+        codes.add(new SamsungDataProvider("*#805#", "Engineering Bluetooth test mode."));
+        codes.add(new SamsungDataProvider("*#806#", "Enter aging test mode."));
+        codes.add(new SamsungDataProvider("*#807#", "Enter engineering test mode."));
 
-        return imageItems;
+        return codes;
     }
 
     /****
